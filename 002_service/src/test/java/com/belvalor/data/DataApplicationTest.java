@@ -44,6 +44,7 @@ class DataApplicationTest {
         assertThat(flat).containsExactly(a, b, c, d);
         b.getChildren().clear();
         assertThat(TreeUtils.formatToTree(flat)).containsExactly(a);
+        assertThat(a.children2Tree(true)).containsExactly(a, b, d);
         assertThat(b.getChildren()).containsExactly(c);
         assertThat(List.of(a.getParentName(), a.getParentId(), b.getParentName(), b.getParentId())).containsExactly("", "", "A", "A");
     }

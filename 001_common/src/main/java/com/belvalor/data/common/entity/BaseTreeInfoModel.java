@@ -54,9 +54,8 @@ public abstract class BaseTreeInfoModel extends BaseInfoModel implements TreeUti
         List list = new ArrayList();
         if (containsSelf)
             list.add(this);
-        // Only children whose getParent() is null become roots, and their child lists are rebuilt
-        // in place.
-        list.addAll(TreeUtils.formatToTree(getChildren()));
+        // The direct children become roots, and their child lists are rebuilt in place.
+        list.addAll(TreeUtils.formatToTree(children2list(false)));
         return list;
     }
 }

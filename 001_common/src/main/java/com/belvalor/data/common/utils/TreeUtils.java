@@ -66,9 +66,8 @@ public class TreeUtils {
 	public static List formatToTree(List<? extends Treeable> list) {
 		List result = new ArrayList<>();
 		for (Treeable r : list) {
-			// Only entries with no parent object become roots. Every other entry is reached only
-			// through a root's subtree.
-			if (r.getParent() == null) {
+			// Entries whose parent is not in the list become roots.
+			if (r.getParent() == null || !list.contains(r.getParent())) {
 				mergeToParent(list, r);
 				result.add(r);
 			}
