@@ -80,16 +80,16 @@ public interface CommonDataService {
 	/**
 	 * 新增公共数据记录
 	 * 
-	 * @param CommonDataVo
+	 * @param commonDataVo
 	 */
-	String insertCommonDataVo(CommonDataVo CommonDataVo);
+	String insertCommonDataVo(CommonDataVo commonDataVo);
 
 	/**
 	 * 修改公共数据记录
 	 * 
-	 * @param CommonDataVo
+	 * @param commonDataVo
 	 */
-	void updateCommonDataVo(CommonDataVo CommonDataVo);
+	void updateCommonDataVo(CommonDataVo commonDataVo);
 	
 	/**
 	 * 删除公共数据记录
